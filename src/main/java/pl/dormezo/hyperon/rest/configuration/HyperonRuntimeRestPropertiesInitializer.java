@@ -23,7 +23,7 @@ public class HyperonRuntimeRestPropertiesInitializer extends PropertiesInitializ
 
     private static PropertiesDefinition getAppConfProperty() {
 	    if ("/".equals(System.getProperty("user.home"))) {
-            return new PropertiesDefinition("file:/application.properties", "HomeConfProperties");
+            return new PropertiesDefinition("file:/application.properties", "HomeProperties");
         } else {
             return new PropertiesDefinition("file:${user.home}/application.properties", "HomeProperties");
         }
