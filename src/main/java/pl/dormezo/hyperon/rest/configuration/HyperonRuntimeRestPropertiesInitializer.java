@@ -12,8 +12,8 @@ public class HyperonRuntimeRestPropertiesInitializer extends PropertiesInitializ
 		// Placeholders such as ${catalina.base} are passed on unresolved inside the location
 		// strings.
 		return Arrays.asList(
-                getAppProperty(),
                 getAppConfProperty(),
+                getAppProperty(),
                 new PropertiesDefinition("file:${catalina.base}/conf/mpp_sensitive.properties", "CatalinaBaseConfSensitiveProperties"),
                 new PropertiesDefinition("file:${catalina.base}/conf/application.properties", "CatalinaBaseConfProperties"),
                 new PropertiesDefinition("file:${catalina.base}/conf/hyperon.properties", "CatalinaBaseConfHyperonProperties"),
@@ -21,7 +21,7 @@ public class HyperonRuntimeRestPropertiesInitializer extends PropertiesInitializ
         );
 	}
 
-    private static PropertiesDefinition getAppConfProperty() {
+    private static PropertiesDefinition getAppProperty() {
 	    if ("/".equals(System.getProperty("user.home"))) {
             return new PropertiesDefinition("file:/application.properties", "HomeProperties");
         } else {
@@ -29,8 +29,8 @@ public class HyperonRuntimeRestPropertiesInitializer extends PropertiesInitializ
         }
     }
 
-    private static PropertiesDefinition getAppProperty() {
-	    // Same root-home case as getAppConfProperty, here for the conf subdirectory.
+    private static PropertiesDefinition getAppConfProperty() {
+	    // Same root-home case as getAppProperty, here for the conf subdirectory.
 	    if ("/".equals(System.getProperty("user.home"))) {
 	        return new PropertiesDefinition("file:/conf/application.properties", "HomeConfProperties");
         } else {
